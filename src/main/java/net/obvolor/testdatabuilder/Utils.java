@@ -28,13 +28,25 @@ class Utils {
 
     private static Object createDefault(Class type, int count) {
         // A long parameter gets a boxed int; Constructor.newInstance accepts it by widening.
-        if (type.equals(int.class) || type.equals(long.class)) {
+        if (type.equals(int.class) || type.equals(long.class) || type.equals(Integer.class)) {
             return count;
         }
-        if (type.equals(double.class)) {
+        if (type.equals(Long.class)) {
+            return Long.valueOf(count);
+        }
+        if (type.equals(double.class) || type.equals(Double.class)) {
             return Double.valueOf(count);
         }
-        if (type.equals(char.class)) {
+        if (type.equals(float.class) || type.equals(Float.class)) {
+            return Float.valueOf(count);
+        }
+        if (type.equals(short.class) || type.equals(Short.class)) {
+            return (short) count;
+        }
+        if (type.equals(byte.class) || type.equals(Byte.class)) {
+            return (byte) count;
+        }
+        if (type.equals(char.class) || type.equals(Character.class)) {
             return Character.valueOf((char) count);
         }
         if (type.equals(String.class)) {
@@ -68,7 +80,7 @@ class Utils {
             return Arrays.asList();
         }
         // Even positions give true, odd ones false.
-        if (type.equals(Boolean.TYPE)) {
+        if (type.equals(Boolean.TYPE) || type.equals(Boolean.class)) {
             return (count % 2 == 0);
         }
         if (type.isArray()) {

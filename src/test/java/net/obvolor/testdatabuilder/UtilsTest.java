@@ -17,21 +17,12 @@ public class UtilsTest {
 
     enum Empty {}
 
-    static class Sample {
-        final String name;
-        final long id;
-        final Color color;
-
-        Sample(String name, long id, Color color) {
-            this.name = name;
-            this.id = id;
-            this.color = color;
-        }
-    }
+    record Sample(String name, long id, Color color) {}
 
     static class Types {
         Types(int a, long b, double c, char d, boolean e, boolean f, String g, Timestamp h, Date i,
-                Iterable<?> j, Integer[] k, StringBuilder l, Color m) {}
+                Iterable<?> j, Integer[] k, StringBuilder l, Color m, float n, short o, byte p,
+                Integer q, Long r, Double s, Character t, Boolean u) {}
     }
 
     static class WithEmpty {
@@ -51,16 +42,17 @@ public class UtilsTest {
     @Test
     public void buildsAnObjectFromDefaults() throws Exception {
         Constructor<?> constructor = Sample.class.getDeclaredConstructors()[0];
-        Sample sample = (Sample) constructor.newInstance(Utils.createParameters(constructor));
-        assertEquals("default", sample.name);
-        assertEquals(1L, sample.id);
-        assertEquals(Color.RED, sample.color);
+        assertEquals(new Sample("default", 1L, Color.RED),
+                constructor.newInstance(Utils.createParameters(constructor)));
     }
 
     @Test
     public void seedsNumbersCharsAndBooleansWithPosition() {
         assertArrayEquals(
                 new Object[] {0, 1, 2.0, (char) 3, true, false}, Arrays.copyOf(defaults, 6));
+        assertArrayEquals(
+                new Object[] {13f, (short) 14, (byte) 15, 16, 17L, 18.0, (char) 19, true},
+                Arrays.copyOfRange(defaults, 13, 21));
     }
 
     @Test
