@@ -26,28 +26,28 @@ class Utils {
         return parameters;
     }
 
-    private static Object createDefault(Class type, int count) {
+    private static Object createDefault(Class type, int position) {
         // A long parameter gets a boxed int; Constructor.newInstance accepts it by widening.
         if (type.equals(int.class) || type.equals(long.class) || type.equals(Integer.class)) {
-            return count;
+            return position;
         }
         if (type.equals(Long.class)) {
-            return Long.valueOf(count);
+            return Long.valueOf(position);
         }
         if (type.equals(double.class) || type.equals(Double.class)) {
-            return Double.valueOf(count);
+            return Double.valueOf(position);
         }
         if (type.equals(float.class) || type.equals(Float.class)) {
-            return Float.valueOf(count);
+            return Float.valueOf(position);
         }
         if (type.equals(short.class) || type.equals(Short.class)) {
-            return (short) count;
+            return (short) position;
         }
         if (type.equals(byte.class) || type.equals(Byte.class)) {
-            return (byte) count;
+            return (byte) position;
         }
         if (type.equals(char.class) || type.equals(Character.class)) {
-            return Character.valueOf((char) count);
+            return Character.valueOf((char) position);
         }
         if (type.equals(String.class)) {
             return new String("default");
@@ -81,7 +81,7 @@ class Utils {
         }
         // Even positions give true, odd ones false.
         if (type.equals(Boolean.TYPE) || type.equals(Boolean.class)) {
-            return (count % 2 == 0);
+            return (position % 2 == 0);
         }
         if (type.isArray()) {
             return Array.newInstance(type.getComponentType(), 0);
