@@ -50,7 +50,7 @@ class Utils {
             return Character.valueOf((char) position);
         }
         if (type.equals(String.class)) {
-            return new String("default");
+            return "default";
         }
         if (type.equals(Timestamp.class)) {
             return new Timestamp(0L);
